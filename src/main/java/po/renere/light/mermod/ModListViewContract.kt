@@ -1,0 +1,5 @@
+package po.renere.light.mermod
+
+interface ModListViewContract {
+    fun notifyAboutListChanges(modsList: List<ModElementData>)
+}
