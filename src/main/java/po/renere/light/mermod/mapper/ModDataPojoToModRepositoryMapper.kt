@@ -43,8 +43,9 @@ class ModDataPojoToModRepositoryMapper(private val assetManager: AssetManager) {
         val fileName = modDataPojoElement.xofi1
         // The file name is resolved inside the "elaboration" assets folder, e.g. "a.png" opens
         // "elaboration/a.png".
-        val inputStream = assetManager.open("elaboration/$fileName")
-        return Drawable.createFromStream(inputStream, fileName)
+        return assetManager.open("elaboration/$fileName").use { inputStream ->
+            Drawable.createFromStream(inputStream, fileName)
+        }
     }
 
 }

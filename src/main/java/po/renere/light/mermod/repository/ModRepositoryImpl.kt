@@ -66,8 +66,10 @@ class ModRepositoryImpl(
         val stringBuilder = StringBuilder()
         // Line breaks are dropped; JSON tolerates this because newlines are only whitespace
         // between tokens.
-        bufferedReader.lineSequence().forEach {
-            stringBuilder.append(it)
+        bufferedReader.useLines { lines ->
+            lines.forEach {
+                stringBuilder.append(it)
+            }
         }
         return stringBuilder.toString()
     }
