@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import po.renere.light.mermod.ModElementData
 import po.renere.light.mermod.repository.dto.ModDataPojo
-import po.renere.light.mermod.repository.dto.Xof
+import po.renere.light.mermod.repository.dto.ModDataPojoElement
 
 class ModDataPojoToModRepositoryMapper(private val assetManager: AssetManager) {
 
@@ -39,7 +39,7 @@ class ModDataPojoToModRepositoryMapper(private val assetManager: AssetManager) {
         return result
     }
 
-    private fun getModImageDrawable(modDataPojoElement: Xof): Drawable {
+    private fun getModImageDrawable(modDataPojoElement: ModDataPojoElement): Drawable {
         val fileName = modDataPojoElement.xofi1
         // The file name is resolved inside the "elaboration" assets folder, e.g. "a.png" opens
         // "elaboration/a.png".

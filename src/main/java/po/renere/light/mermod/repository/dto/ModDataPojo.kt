@@ -5,5 +5,5 @@ package po.renere.light.mermod.repository.dto
  */
 data class ModDataPojo(
     val xof_class: String,
-    val xof_inner: XofInner
+    val xof_inner: ModDataPojoInner
 )

@@ -1,6 +1,6 @@
 package po.renere.light.mermod.repository.dto
 
-data class Xof(
+data class ModDataPojoElement(
     val xof: String,
     val xofd4: String, //description
     val xoff2: String, // link
